@@ -1,0 +1,3 @@
+package com.pelvero.engine.scene.builder;
+
+public class ParticleBuilder extends ElementBuilder {}
