@@ -1,8 +1,8 @@
 package com.pelvero.engine.scene;
 
 public class SceneContext {
-    public final Scene scene;
-    public final ResourceLoader resourceLoader;
+    private final Scene scene;
+    private final ResourceLoader resourceLoader;
 
     public SceneContext(Scene scene, ResourceLoader resourceLoader) {
         this.scene = scene;
