@@ -251,10 +251,14 @@ public class NodeFactory {
 
     /**
      * The name here comes from the "name" attribute, not from getName() as in the other factories.
+     * Returns null, and lists nothing, where createBasicNode builds no node.
      */
     public static SceneNode createNodeWithAttrs(SceneContext context, ThemeElement current, NodeList lists) {
         Map<String, String> map = current.getAttrs();
         SceneNode node = createBasicNode(context, current);
+        if (node == null) {
+            return null;
+        }
         // Particle nodes take the particle attribute set. Every other node takes the generic
         // scene-node attributes.
         if (node instanceof ParticleBaseNode) {
@@ -274,7 +278,10 @@ public class NodeFactory {
     private static AnimatorContainerNode attachChildren(AnimatorContainerNode node, SceneContext context, ThemeElement data, NodeList lists) {
         if (data.getChildren() != null) {
             for (ThemeElement element : data.getChildren()) {
-                node.addChild(createNodeTree(context, element, lists));
+                SceneNode child = createNodeTree(context, element, lists);
+                if (child != null) {
+                    node.addChild(child);
+                }
             }
         }
         SceneNode.applyAttrs(data.getAttrs(), node);
@@ -290,7 +297,10 @@ public class NodeFactory {
     private static GroupNode attachChildren(GroupNode node, SceneContext context, ThemeElement data, NodeList lists) {
         if (data.getChildren() != null) {
             for (ThemeElement element : data.getChildren()) {
-                node.addChild(createNodeTree(context, element, lists));
+                SceneNode child = createNodeTree(context, element, lists);
+                if (child != null) {
+                    node.addChild(child);
+                }
             }
         }
         SceneNode.applyAttrs(data.getAttrs(), node);
@@ -371,7 +381,8 @@ public class NodeFactory {
     /**
      * Builds the node for one element, recursing through attachChildren for containers. Every
      * created node is also appended to lists, so lists ends up in post-order: children before
-     * their container.
+     * their container. Returns null for an element that builds no node, such as a Path, which
+     * its parent takes as a shape instead.
      */
     public static SceneNode createNodeTree(SceneContext context, ThemeElement current, NodeList lists) {
         SceneNode node;
@@ -419,9 +430,9 @@ public class NodeFactory {
         }
         // Only Path children are handled here. Children of group and container elements have
         // already been built by attachChildren. Path shapes that fail to build are skipped rather
-        // than registered as null.
+        // than registered as null, and an element that built no node takes no paths.
         List<ThemeElement> children = current.getChildren();
-        if (children != null && children.size() > 0) {
+        if (node != null && children != null && children.size() > 0) {
             for (ThemeElement child : children) {
                 PathShape shape;
                 if (child instanceof Path) {

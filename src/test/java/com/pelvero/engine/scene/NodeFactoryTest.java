@@ -154,6 +154,12 @@ public class NodeFactoryTest {
         assertEquals(Set.of("line", "wave"), registry.keySet());
         assertSame(line, registry.get("line"));
         assertEquals(List.of(emitter), list);
+
+        GroupNode group = (GroupNode) build(holding(element(new Group(), "frame"),
+                element(new Path(), "edge", "type", "STR", "pathStr", "M1 1")));
+        assertEquals(List.of(), group.children);
+        assertEquals("M1 1", group.paths.get(0).pathData);
+        assertEquals(List.of(emitter, group), list);
     }
 
     @Test
@@ -281,6 +287,9 @@ public class NodeFactoryTest {
         assertThrows(NullPointerException.class, () -> build(element(new Model(), "model", "modelfile", "cube.obj")));
         assertThrows(NumberFormatException.class, () -> build(element(new ImageWiper(), "wiper", "width", "12.5")));
         assertNull(NodeFactory.createBasicNode(context, element(new Model(), "model", "modelType", "FBX")));
+        assertNull(build(holding(element(new Model(), "model", "modelType", "FBX"),
+                element(new Path(), "edge", "type", "STR", "pathStr", "M1 1"))));
+        assertEquals(List.of(), list);
     }
 
     @Test
