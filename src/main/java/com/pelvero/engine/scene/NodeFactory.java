@@ -81,7 +81,7 @@ public class NodeFactory {
         String pathFile;
         String pathStr;
         if ("SVG".equals(pathType)) {
-            pathFile = (String) map.get("pathFile");
+            pathFile = map.get("pathFile");
             if (!TextUtils.isEmpty(pathFile)) {
                 // For "SVG" the attribute names a file whose content is read through the resource
                 // loader. For "STR" the path data is given inline.
@@ -89,7 +89,7 @@ public class NodeFactory {
                 shape = pathShape2;
             }
         } else if ("STR".equals(pathType)) {
-            pathStr = (String) map.get("pathStr");
+            pathStr = map.get("pathStr");
             if (!TextUtils.isEmpty(pathStr)) {
                 pathShape2 = new PathShape(sceneContext, pathStr);
                 shape = pathShape2;
@@ -123,30 +123,30 @@ public class NodeFactory {
         Map<String, String> map = current.getAttrs();
         int max2 = 1;
         if (map.containsKey("maximum")) {
-            max2 = Integer.parseInt((String) map.get("maximum"));
+            max2 = Integer.parseInt(map.get("maximum"));
         }
         int init = 1;
         if (map.containsKey("initcount")) {
-            init = Integer.parseInt((String) map.get("initcount"));
+            init = Integer.parseInt(map.get("initcount"));
         }
         if (map.containsKey("width")) {
-            width = Float.parseFloat((String) map.get("width"));
+            width = Float.parseFloat(map.get("width"));
         } else {
             width = 1.0f;
         }
         if (map.containsKey("length")) {
-            duration = Float.parseFloat((String) map.get("length"));
+            duration = Float.parseFloat(map.get("length"));
         } else {
             duration = 32.0f;
         }
         if (map.containsKey("createSpeed")) {
-            createSpeed2 = Integer.parseInt((String) map.get("createSpeed"));
+            createSpeed2 = Integer.parseInt(map.get("createSpeed"));
         } else {
             createSpeed2 = 1;
         }
         float alpha = 255.0f;
         if (map.containsKey("particleAlpha")) {
-            alpha = Float.parseFloat((String) map.get("particleAlpha"));
+            alpha = Float.parseFloat(map.get("particleAlpha"));
         }
         // The "length" attribute is passed in the duration position.
         ParticleLinesNode node = new ParticleLinesNode(context, max2, init, width, duration, createSpeed2, alpha);
@@ -161,7 +161,7 @@ public class NodeFactory {
         float height;
         SceneNode sceneNode;
         Map<String, String> map = current.getAttrs();
-        String config = (String) map.get("config");
+        String config = map.get("config");
         // A config attribute takes precedence. In that branch width, height and other attributes
         // are not read here.
         if (config != null) {
@@ -171,10 +171,10 @@ public class NodeFactory {
             width = ScreenMetrics.screenWidth;
             height = ScreenMetrics.screenHeight;
             if (map.containsKey("width")) {
-                width = Float.parseFloat((String) map.get("width"));
+                width = Float.parseFloat(map.get("width"));
             }
             if (map.containsKey("height")) {
-                height = Float.parseFloat((String) map.get("height"));
+                height = Float.parseFloat(map.get("height"));
             }
             sceneNode = new ParallaxImageNode(context, width, height);
             ParallaxImageNode.applyAttrs(map, sceneNode);
@@ -211,10 +211,10 @@ public class NodeFactory {
             width = ScreenMetrics.screenWidth;
             height = ScreenMetrics.screenHeight;
             if (attrs.containsKey("width")) {
-                width = Float.parseFloat((String) attrs.get("width"));
+                width = Float.parseFloat(attrs.get("width"));
             }
             if (attrs.containsKey("height")) {
-                height = Float.parseFloat((String) attrs.get("height"));
+                height = Float.parseFloat(attrs.get("height"));
             }
             sceneNode = new ImageNode(context, width, height);
         } else if (current instanceof FrameImage) {
@@ -222,27 +222,27 @@ public class NodeFactory {
             width = ScreenMetrics.screenWidth;
             height = ScreenMetrics.screenHeight;
             if (attrs.containsKey("width")) {
-                width = Float.parseFloat((String) attrs.get("width"));
+                width = Float.parseFloat(attrs.get("width"));
             }
             if (attrs.containsKey("height")) {
-                height = Float.parseFloat((String) attrs.get("height"));
+                height = Float.parseFloat(attrs.get("height"));
             }
             FrameImageNode node = new FrameImageNode(context, width, height);
             FrameImageNode.applyAttrs(context, attrs, node);
             sceneNode = node;
         } else if (current instanceof Model) {
             // modelType must be present; it is compared by calling equals on it.
-            String type = (String) current.getAttrs().get("modelType");
-            String fileName = (String) current.getAttrs().get("modelfile");
+            String type = current.getAttrs().get("modelType");
+            String fileName = current.getAttrs().get("modelfile");
             if (type.equals("OBJ")) {
                 sceneNode = new ObjModelNode(context, fileName);
             } else if (type.equals("DAE")) {
-                String animationMode = (String) current.getAttrs().get("animationMode");
+                String animationMode = current.getAttrs().get("animationMode");
                 sceneNode = new DaeModelNode(context, fileName, animationMode);
             }
         } else if (current instanceof Sphere) {
             // radius, columns and rows must all be present and numeric, or parsing throws.
-            sceneNode = new SphereNode(context, Float.valueOf((String) current.getAttrs().get("radius")).floatValue(), Integer.valueOf((String) current.getAttrs().get("columns")).intValue(), Integer.valueOf((String) current.getAttrs().get("rows")).intValue());
+            sceneNode = new SphereNode(context, Float.parseFloat(current.getAttrs().get("radius")), Integer.parseInt(current.getAttrs().get("columns")), Integer.parseInt(current.getAttrs().get("rows")));
         } else if (current instanceof LightTail) {
             sceneNode = new LightTailNode(context, 0.0f, "");
         }
@@ -262,11 +262,11 @@ public class NodeFactory {
         // Particle nodes take the particle attribute set. Every other node takes the generic
         // scene-node attributes.
         if (node instanceof ParticleBaseNode) {
-            ParticleBaseNode.applyAttrs(map, (ParticleBaseNode) node);
+            ParticleBaseNode.applyAttrs(map, node);
         } else {
             SceneNode.applyAttrs(map, node);
         }
-        node.setName((String) map.get("name"));
+        node.setName(map.get("name"));
         lists.add(node);
         return node;
     }
@@ -285,7 +285,7 @@ public class NodeFactory {
             }
         }
         SceneNode.applyAttrs(data.getAttrs(), node);
-        lists.add((SceneNode) node);
+        lists.add(node);
         node.setName(data.getName());
         return node;
     }
@@ -304,7 +304,7 @@ public class NodeFactory {
             }
         }
         SceneNode.applyAttrs(data.getAttrs(), node);
-        lists.add((SceneNode) node);
+        lists.add(node);
         node.setName(data.getName());
         return node;
     }
@@ -334,15 +334,15 @@ public class NodeFactory {
         Map<String, String> map = current.getAttrs();
         int max = 0;
         if (map.containsKey("maximum")) {
-            max = Integer.parseInt((String) map.get("maximum"));
+            max = Integer.parseInt(map.get("maximum"));
         }
         int survivalDuration = 0;
         if (map.containsKey("survivalDuration")) {
-            survivalDuration = Integer.parseInt((String) map.get("survivalDuration"));
+            survivalDuration = Integer.parseInt(map.get("survivalDuration"));
         }
         float size = 0.0f;
         if (map.containsKey("size")) {
-            size = Float.parseFloat((String) map.get("size"));
+            size = Float.parseFloat(map.get("size"));
         }
         ParticleTailNode node = new ParticleTailNode(context, max, survivalDuration, size);
         ParticleTailNode.applyAttrs(map, node);
@@ -353,17 +353,17 @@ public class NodeFactory {
 
     public static PhysicsWorldNode createPhysicsWorld(SceneContext context, ThemeElement current, NodeList lists) {
         Map<String, String> map = current.getAttrs();
-        String image = (String) map.get("config");
+        String image = map.get("config");
         PhysicsWorldNode node = new PhysicsWorldNode(context, image);
         // -1 marks an unset dimension. Values are parsed as float and truncated toward zero, so
         // "12.9" becomes 12.
         int width = -1;
         if (map.containsKey("width")) {
-            width = (int) Float.parseFloat((String) map.get("width"));
+            width = (int) Float.parseFloat(map.get("width"));
         }
         int height = -1;
         if (map.containsKey("height")) {
-            height = (int) Float.parseFloat((String) map.get("height"));
+            height = (int) Float.parseFloat(map.get("height"));
         }
         node.setSize(width, height);
         lists.add(node);
@@ -458,15 +458,15 @@ public class NodeFactory {
         Map<String, String> map = current.getAttrs();
         int max = 0;
         if (map.containsKey("maximum")) {
-            max = Integer.parseInt((String) map.get("maximum"));
+            max = Integer.parseInt(map.get("maximum"));
         }
         int survivalDuration = 0;
         if (map.containsKey("survivalDuration")) {
-            survivalDuration = Integer.parseInt((String) map.get("survivalDuration"));
+            survivalDuration = Integer.parseInt(map.get("survivalDuration"));
         }
         float size = 0.0f;
         if (map.containsKey("size")) {
-            size = Float.parseFloat((String) map.get("size"));
+            size = Float.parseFloat(map.get("size"));
         }
         ParticleEmitterNode node = new ParticleEmitterNode(context, max, survivalDuration, size);
         ParticleEmitterNode.applyAttrs(map, node);
@@ -477,15 +477,15 @@ public class NodeFactory {
 
     public static VideoNode createVideo(SceneContext context, ThemeElement current, NodeList lists) {
         Map<String, String> map = current.getAttrs();
-        String source = (String) map.get("src");
+        String source = map.get("src");
         // -1 marks an unset dimension, passed straight to the node.
         float width = -1.0f;
         if (map.containsKey("width")) {
-            width = Float.parseFloat((String) map.get("width"));
+            width = Float.parseFloat(map.get("width"));
         }
         float height = -1.0f;
         if (map.containsKey("height")) {
-            height = Float.parseFloat((String) map.get("height"));
+            height = Float.parseFloat(map.get("height"));
         }
         VideoNode node = new VideoNode(context, width, height, source);
         node.applyAttrs(map);
@@ -508,11 +508,11 @@ public class NodeFactory {
         // NumberFormatException. -1 means unset.
         int width = -1;
         if (map.containsKey("width")) {
-            width = Integer.parseInt((String) map.get("width"));
+            width = Integer.parseInt(map.get("width"));
         }
         int height = -1;
         if (map.containsKey("height")) {
-            height = Integer.parseInt((String) map.get("height"));
+            height = Integer.parseInt(map.get("height"));
         }
         ImageWiperNode node = new ImageWiperNode(context, width, height);
         ImageWiperNode.applyAttrs(map, node);
@@ -534,33 +534,33 @@ public class NodeFactory {
         int initcount = 100;
         Map<String, String> map = current.getAttrs();
         if (map.containsKey("maximum")) {
-            maximum = Integer.parseInt((String) map.get("maximum"));
+            maximum = Integer.parseInt(map.get("maximum"));
         }
         if (map.containsKey("size")) {
-            size = Float.parseFloat((String) map.get("size"));
+            size = Float.parseFloat(map.get("size"));
         }
         if (map.containsKey("lifespan")) {
-            lifespan = Integer.parseInt((String) map.get("lifespan"));
+            lifespan = Integer.parseInt(map.get("lifespan"));
         }
         if (map.containsKey("force")) {
-            force = Float.parseFloat((String) map.get("force"));
+            force = Float.parseFloat(map.get("force"));
         }
         if (map.containsKey("createSpeed")) {
-            createSpeed = Integer.parseInt((String) map.get("createSpeed"));
+            createSpeed = Integer.parseInt(map.get("createSpeed"));
         }
         if (map.containsKey("initcount")) {
-            initcount = Integer.parseInt((String) map.get("initcount"));
+            initcount = Integer.parseInt(map.get("initcount"));
         }
         float centerX = 0.0f;
         if (map.containsKey("centerX")) {
-            centerX = Float.parseFloat((String) map.get("centerX"));
+            centerX = Float.parseFloat(map.get("centerX"));
         }
         float centerY = 0.0f;
         if (map.containsKey("centerY")) {
-            centerY = Float.parseFloat((String) map.get("centerY"));
+            centerY = Float.parseFloat(map.get("centerY"));
         }
         if (map.containsKey("centerZ")) {
-            Float.parseFloat((String) map.get("centerZ"));
+            Float.parseFloat(map.get("centerZ"));
         }
         ParticleSpiralNode node = new ParticleSpiralNode(context, maximum, size, lifespan, force, centerX, centerY, createSpeed, initcount);
         ParticleSpiralNode.applyAttrs(map, node);
@@ -587,10 +587,10 @@ public class NodeFactory {
         if (map.containsKey("texture")) {
             float width = 100.0f;
             if (map.containsKey("width")) {
-                width = Float.parseFloat((String) map.get("width"));
+                width = Float.parseFloat(map.get("width"));
             }
             if (map.containsKey("height")) {
-                height = Float.parseFloat((String) map.get("height"));
+                height = Float.parseFloat(map.get("height"));
             }
             node = new WaterRippleNode(context, width, height);
         } else {
@@ -606,18 +606,18 @@ public class NodeFactory {
         Map<String, String> map = current.getAttrs();
         int count = 0;
         if (map.containsKey("count")) {
-            count = Integer.parseInt((String) map.get("count"));
+            count = Integer.parseInt(map.get("count"));
         }
         float size = 0.0f;
         if (map.containsKey("size")) {
             // Only this factory scales size by density, so "8xxhdpi" becomes a density-scaled
             // value while other particle sizes stay raw.
-            size = parseDimension((String) map.get("size"));
+            size = parseDimension(map.get("size"));
         }
         ParticlePointNode node = new ParticlePointNode(context, count, size);
         // The duration is set before the shared particle attributes are applied.
         if (map.containsKey("duration")) {
-            node.setDuration(Integer.parseInt((String) map.get("duration")));
+            node.setDuration(Integer.parseInt(map.get("duration")));
         }
         ParticleBaseNode.applyAttrs(map, node);
         lists.add(node);
@@ -630,11 +630,11 @@ public class NodeFactory {
         String type = "halo";
         Map<String, String> map = current.getAttrs();
         if (map.containsKey("type")) {
-            type = (String) map.get("type");
+            type = map.get("type");
         }
         int particlesMax = 0;
         if (map.containsKey("particlesMax")) {
-            particlesMax = Integer.parseInt((String) map.get("particlesMax"));
+            particlesMax = Integer.parseInt(map.get("particlesMax"));
         }
         Particle2DNode node = new Particle2DNode(context, type, particlesMax);
         Particle2DNode.applyAttrs(map, node);
@@ -648,15 +648,15 @@ public class NodeFactory {
         // Defaults are 100 by 100 with a grid unit of 40. gridUnit must be an integer string.
         float width = 100.0f;
         if (map.containsKey("width")) {
-            width = Float.parseFloat((String) map.get("width"));
+            width = Float.parseFloat(map.get("width"));
         }
         float height = 100.0f;
         if (map.containsKey("height")) {
-            height = Float.parseFloat((String) map.get("height"));
+            height = Float.parseFloat(map.get("height"));
         }
         int grid = 40;
         if (map.containsKey("gridUnit")) {
-            grid = Integer.parseInt((String) map.get("gridUnit"));
+            grid = Integer.parseInt(map.get("gridUnit"));
         }
         FlagNode node = new FlagNode(context, width, height, grid);
         WaterRippleNode.applyAttrs(map, node);
