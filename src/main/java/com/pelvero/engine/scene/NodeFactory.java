@@ -353,8 +353,8 @@ public class NodeFactory {
 
     public static PhysicsWorldNode createPhysicsWorld(SceneContext context, ThemeElement current, NodeList lists) {
         Map<String, String> map = current.getAttrs();
-        String image = map.get("config");
-        PhysicsWorldNode node = new PhysicsWorldNode(context, image);
+        String config = map.get("config");
+        PhysicsWorldNode node = new PhysicsWorldNode(context, config);
         // -1 marks an unset dimension. Values are parsed as float and truncated toward zero, so
         // "12.9" becomes 12.
         int width = -1;
